@@ -23,10 +23,9 @@ public class Feature implements org.graalvm.nativeimage.hosted.Feature {
                 // Called with a one-element array holding only the empty string.
                 RuntimeClassInitialization.initializeAtBuildTime(new String[] {
                         "", });
-                // The array may contain null entries for classes that failed to load, since
-                // runtimeInitializedClasses leaves those slots unset. If the call rejects a null
-                // element, the catch below skips the package and reinitialization steps that
-                // follow.
+                // Classes that failed to load are left out of the array, so an absent optional
+                // library does not make this call fail and skip the package and reinitialization
+                // steps that follow.
                 RuntimeClassInitialization.initializeAtRunTime(runtimeInitializedClasses());
                 RuntimeClassInitialization.initializeAtRunTime(runtimeInitializedPackages());
                 // Runs last, after the build-time and run-time policies above are registered.
@@ -131,8 +130,8 @@ public class Feature implements org.graalvm.nativeimage.hosted.Feature {
     }
 
     /**
-     * Returns a fixed-length array of 37 slots, one per class name; every slot has its own try so
-     * one unresolvable class does not stop the others. A failed slot stays null.
+     * Fills a fixed-length array of 37 slots, one per class name; every slot has its own try so
+     * one unresolvable class does not stop the others. Failed slots are dropped from the result.
      */
     private static Class[] runtimeInitializedClasses() throws ClassNotFoundException {
         // Resolves the loader that defined this Feature class through the context loader, so the
@@ -140,8 +139,8 @@ public class Feature implements org.graalvm.nativeimage.hosted.Feature {
         final ClassLoader cl = Class.forName("io.quarkus.runner.Feature", false,
                 Thread.currentThread().getContextClassLoader()).getClassLoader();
         // The length must match the highest index used below plus one; adding a class without
-        // growing the array throws ArrayIndexOutOfBoundsException, and shrinking leaves trailing
-        // nulls.
+        // growing the array throws ArrayIndexOutOfBoundsException; slots left unset are dropped
+        // like failed lookups.
         Class[] ret = new Class[37];
         try {
             // The initialize flag is false on every lookup here, so resolving these classes does
@@ -331,7 +330,7 @@ public class Feature implements org.graalvm.nativeimage.hosted.Feature {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        return ret;
+        return java.util.Arrays.stream(ret).filter(java.util.Objects::nonNull).toArray(Class[]::new);
     }
 
     /**
