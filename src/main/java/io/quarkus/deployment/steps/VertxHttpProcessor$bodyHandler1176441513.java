@@ -21,11 +21,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         // The step name is set first so that a failure in deploy_0 is reported against this build
         // step.
         context.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
-        Object[] array = $quarkus$createArray();
-        deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] array) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
@@ -46,7 +45,6 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
      * No recorded constants are needed, so the array is always empty and deploy_0 ignores it.
      */
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[]{};
-        return array;
+        return new Object[0];
     }
 }

@@ -32,11 +32,10 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] array = $quarkus$createArray();
-        deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] array) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
@@ -94,7 +93,6 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[]{};
-        return array;
+        return new Object[0];
     }
 }

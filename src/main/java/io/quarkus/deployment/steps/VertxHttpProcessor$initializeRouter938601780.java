@@ -23,11 +23,10 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
-        Object[] array = $quarkus$createArray();
-        deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] array) {
+    public void deploy_0(StartupContext context, Object[] args) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
@@ -58,7 +57,6 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[]{};
-        return array;
+        return new Object[0];
     }
 }

@@ -20,11 +20,10 @@ public class VertxProcessor$build1650975632 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxProcessor.build");
-        Object[] array = $quarkus$createArray();
-        deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] array) {
+    public void deploy_0(StartupContext context, Object[] args) {
         VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
         // The maps and the list are empty, so no message consumers, codecs or selector types are
         // registered.
@@ -44,7 +43,6 @@ public class VertxProcessor$build1650975632 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[]{};
-        return array;
+        return new Object[0];
     }
 }

@@ -18,11 +18,10 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VirtualThreadsProcessor.setup");
-        Object[] array = $quarkus$createArray();
-        deploy_0(context, array);
+        deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(StartupContext context, Object[] array) {
+    public void deploy_0(StartupContext context, Object[] args) {
         VirtualThreadsRecorder recorder = new VirtualThreadsRecorder();
         VirtualThreadsConfig virtualThreadsConfig = Config.VirtualThreadsConfig_2;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
@@ -35,7 +34,6 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] array = new Object[]{};
-        return array;
+        return new Object[0];
     }
 }
