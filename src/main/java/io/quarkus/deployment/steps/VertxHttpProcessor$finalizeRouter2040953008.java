@@ -74,7 +74,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // No management filters are registered, and an empty list is passed rather than null.
         ArrayList managementFilters = new ArrayList();
         Optional emptyOptional = Optional.empty();
-        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         BeanContainer beanContainer = (BeanContainer)context.getValue("proxykey83");
         Optional optional = (Optional)emptyOptional;
         Supplier vertxSupplier = (Supplier)context.getValue("proxykey53");

@@ -23,7 +23,7 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] args) {
         VirtualThreadsRecorder recorder = new VirtualThreadsRecorder();
-        VirtualThreadsConfig virtualThreadsConfig = Config.VirtualThreadsConfig_2;
+        VirtualThreadsConfig virtualThreadsConfig = Config.VirtualThreadsConfig;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         // setupVirtualThreads runs before getCurrentSupplier, so the published supplier reflects
