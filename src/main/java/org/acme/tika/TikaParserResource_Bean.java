@@ -10,7 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import io.quarkus.tika.TikaParser;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -59,11 +58,10 @@ Supplier {
         catch (Exception exception) {
             // Runtime exceptions pass through as they are; only checked ones get wrapped in
             // CreationException.
-            if (exception instanceof RuntimeException) {
-                RuntimeException runtimeException = (RuntimeException)exception;
+            if (exception instanceof RuntimeException runtimeException) {
                 throw runtimeException;
             }
-            throw new CreationException((Throwable)exception);
+            throw new CreationException(exception);
         }
     }
 
@@ -72,9 +70,9 @@ Supplier {
         ArcContainer arc = Arc.container();
         // The singleton context returns the existing instance when one exists, so create runs at
         // most once per container.
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
         Context context = arc.getActiveContext(Singleton.class);
-        return (TikaParserResource)context.get((Contextual)this, (CreationalContext)creationalContextImpl);
+        return (TikaParserResource)context.get(this, creationalContextImpl);
     }
 
     public Set getTypes() {
@@ -107,8 +105,7 @@ Supplier {
         }
         // Equality rests on the identifier alone, so any InjectableBean reporting the same
         // identifier counts as this bean.
-        if (object instanceof InjectableBean) {
-            InjectableBean injectableBean = (InjectableBean)object;
+        if (object instanceof InjectableBean injectableBean) {
             return "1GOC1wHYfr538Wv0pQfMdng59qQ".equals(injectableBean.getIdentifier());
         }
         return false;
@@ -125,7 +122,7 @@ Supplier {
             this.parserSupplier = supplier;
             // Load the bean class through the context class loader without initializing it, so
             // building the type set runs no static initializers.
-            this.types = Sets.of(java.lang.Object.class, Class.forName("org.acme.tika.TikaParserResource", false, Thread.currentThread().getContextClassLoader()));
+            this.types = Sets.of(Object.class, Class.forName("org.acme.tika.TikaParserResource", false, Thread.currentThread().getContextClassLoader()));
         }
         catch (Throwable throwable) {
             // Any failure here, including a checked ClassNotFoundException, leaves the constructor

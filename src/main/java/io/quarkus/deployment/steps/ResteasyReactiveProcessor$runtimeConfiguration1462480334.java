@@ -28,15 +28,15 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1462480334 implements
         ResteasyReactiveRuntimeRecorder recorder = new ResteasyReactiveRuntimeRecorder(httpConfiguration);
         // The cast to SmallRyeConfig assumes the active Config is a SmallRye implementation, and a
         // ClassCastException follows otherwise.
-        Object configMapping =
-                ((SmallRyeConfig) (Object) ConfigProvider.getConfig())
+        ResteasyReactiveServerRuntimeConfig configMapping =
+                ((SmallRyeConfig) ConfigProvider.getConfig())
                         .getConfigMapping(ResteasyReactiveServerRuntimeConfig.class, "quarkus.resteasy-reactive");
         // This reads the deployment from proxykey139, so setupDeployment must come first, and
         // configureHandlers reads the result back from proxykey147.
         context.putValue("proxykey147",
                 recorder.runtimeConfiguration(
                         (RuntimeValue) context.getValue("proxykey139"),
-                        (ResteasyReactiveServerRuntimeConfig) configMapping));
+                        configMapping));
     }
 
     public Object[] $quarkus$createArray() {

@@ -18,8 +18,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
@@ -67,18 +65,15 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         failureFilter.setPriority(-2147483647);
         // The capacity of 3 matches the three filters added below.
         ArrayList filters = new ArrayList(3);
-        Collection filterCollection = (Collection)filters;
-        filterCollection.add(firstFilter);
-        filterCollection.add(secondFilter);
-        filterCollection.add(failureFilter);
+        filters.add(firstFilter);
+        filters.add(secondFilter);
+        filters.add(failureFilter);
         // No management filters are registered, and an empty list is passed rather than null.
         ArrayList managementFilters = new ArrayList();
         Optional emptyOptional = Optional.empty();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         BeanContainer beanContainer = (BeanContainer)context.getValue("proxykey83");
-        Optional optional = (Optional)emptyOptional;
         Supplier vertxSupplier = (Supplier)context.getValue("proxykey53");
-        LiveReloadConfig reloadConfig = liveReloadConfig;
         RuntimeValue router = (RuntimeValue)context.getValue("proxykey62");
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         RuntimeValue mutinyRouter = (RuntimeValue)context.getValue("proxykey63");
@@ -88,7 +83,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         Executor executor = (Executor)context.getValue("proxykey49");
         // The paths "/" and "/q/" are passed as string constants here. Any nulls and the false
         // flag are fixed arguments in this task.
-        recorder.finalizeRouter(beanContainer, null, (List)filters, managementFilters, vertxSupplier, reloadConfig, optional,
+        recorder.finalizeRouter(beanContainer, null, filters, managementFilters, vertxSupplier, liveReloadConfig, emptyOptional,
             router, mutinyRouter, null, null, "/", "/q/", launchMode, false, null, gracefulShutdownFilter, shutdownConfig, executor);
     }
 

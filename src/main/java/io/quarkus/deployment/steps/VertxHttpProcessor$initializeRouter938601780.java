@@ -13,8 +13,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
-
 /**
  * Startup task that registers the handler stored under "proxykey142" on the router from
  * "proxykey62". It therefore has to run after the router has been created.
@@ -40,20 +38,18 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // Both routes use order 20500, so routes with a lower order are tried before these.
         rootRoute.setOrder(20500);
         RuntimeValue rootRouter = (RuntimeValue)context.getValue("proxykey62");
-        Function rootRouteFunction = rootRoute;
         Handler rootHandler = (Handler)context.getValue("proxykey142");
         // HandlerType NORMAL is resolved by name, so the string must match the enum constant
         // exactly or valueOf throws IllegalArgumentException.
-        recorder.addRoute(rootRouter, rootRouteFunction, rootHandler, HandlerType.valueOf("NORMAL"));
+        recorder.addRoute(rootRouter, rootRoute, rootHandler, HandlerType.valueOf("NORMAL"));
         BasicRoute wildcardRoute = new BasicRoute();
         wildcardRoute.setPath("/*");
         wildcardRoute.setOrder(20500);
         // The router is fetched again for the second route. It is the same context entry as the
         // first route, so both routes land on one router.
         RuntimeValue wildcardRouter = (RuntimeValue)context.getValue("proxykey62");
-        Function wildcardRouteFunction = wildcardRoute;
         Handler wildcardHandler = (Handler)context.getValue("proxykey142");
-        recorder.addRoute(wildcardRouter, wildcardRouteFunction, wildcardHandler, HandlerType.valueOf("NORMAL"));
+        recorder.addRoute(wildcardRouter, wildcardRoute, wildcardHandler, HandlerType.valueOf("NORMAL"));
     }
 
     public Object[] $quarkus$createArray() {

@@ -13,7 +13,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -46,7 +45,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         Supplier ioThreadsSupplier = (Supplier)context.getValue("proxykey30");
         // The boolean flags and NORMAL launch mode are fixed arguments for this recorded startup.
         recorder.startServer(vertxSupplier, (ShutdownContext)shutdownContext, launchMode, false, true, ioThreadsSupplier,
-            (List)websocketSubProtocols, false, true);
+            websocketSubProtocols, false, true);
     }
 
     public Object[] $quarkus$createArray() {

@@ -8,8 +8,6 @@ import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -33,8 +31,8 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         Supplier vertxSupplier = (Supplier)context.getValue("proxykey53");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx(vertxSupplier, (Map)messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext,
-            (Map)codecByClass, (List)selectorTypes);
+        recorder.configureVertx(vertxSupplier, messageConsumerConfigurations, launchMode, (ShutdownContext)shutdownContext,
+            codecByClass, selectorTypes);
         // The same supplier key is read again. Start is forced only after configureVertx has run,
         // so the configuration applies before startup.
         Supplier startSupplier = (Supplier)context.getValue("proxykey53");
