@@ -5,6 +5,7 @@ import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
+import jakarta.ws.rs.Priorities;
 import jakarta.ws.rs.RuntimeType;
 
 import java.util.Collections;
@@ -47,7 +48,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // The SERVER constraint limits this entry to the server runtime. Only the Vert.x, Mutiny,
         // Quarkus Path and text/plain fallback entries set a constraint.
         vertxBufferWriter.setConstraint(RuntimeType.valueOf("SERVER"));
-        vertxBufferWriter.setPriority(5_000);
+        vertxBufferWriter.setPriority(Priorities.USER);
         Serialisers vertxBufferSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(vertxBufferSerialisers,
                 "io.vertx.core.buffer.Buffer",
@@ -62,7 +63,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         mutinyBufferWriter.setFactory((BeanFactory) context.getValue("proxykey92"));
         mutinyBufferWriter.setBuiltin(true);
         mutinyBufferWriter.setConstraint(RuntimeType.valueOf("SERVER"));
-        mutinyBufferWriter.setPriority(5_000);
+        mutinyBufferWriter.setPriority(Priorities.USER);
         Serialisers mutinyBufferSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(mutinyBufferSerialisers,
                 "io.vertx.mutiny.core.buffer.Buffer",
@@ -77,7 +78,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         vertxAsyncFileWriter.setFactory((BeanFactory) context.getValue("proxykey93"));
         vertxAsyncFileWriter.setBuiltin(true);
         vertxAsyncFileWriter.setConstraint(RuntimeType.valueOf("SERVER"));
-        vertxAsyncFileWriter.setPriority(5_000);
+        vertxAsyncFileWriter.setPriority(Priorities.USER);
         Serialisers vertxAsyncFileSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(vertxAsyncFileSerialisers,
                 "io.vertx.core.file.AsyncFile",
@@ -92,7 +93,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         mutinyAsyncFileWriter.setFactory((BeanFactory) context.getValue("proxykey94"));
         mutinyAsyncFileWriter.setBuiltin(true);
         mutinyAsyncFileWriter.setConstraint(RuntimeType.valueOf("SERVER"));
-        mutinyAsyncFileWriter.setPriority(5_000);
+        mutinyAsyncFileWriter.setPriority(Priorities.USER);
         Serialisers mutinyAsyncFileSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(mutinyAsyncFileSerialisers,
                 "io.vertx.mutiny.core.file.AsyncFile",
@@ -110,7 +111,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         quarkusPathReader.setFactory((BeanFactory) context.getValue("proxykey95"));
         quarkusPathReader.setBuiltin(true);
         quarkusPathReader.setConstraint(RuntimeType.valueOf("SERVER"));
-        quarkusPathReader.setPriority(5_000);
+        quarkusPathReader.setPriority(Priorities.USER);
         Serialisers quarkusPathSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(quarkusPathSerialisers,
                 "java.nio.file.Path",
@@ -126,7 +127,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         stringWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
         stringWriter.setFactory((BeanFactory) context.getValue("proxykey96"));
         stringWriter.setBuiltin(true);
-        stringWriter.setPriority(5_000);
+        stringWriter.setPriority(Priorities.USER);
         Serialisers stringWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(stringWriterSerialisers,
                 "java.lang.String",
@@ -140,7 +141,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         numberWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
         numberWriter.setFactory((BeanFactory) context.getValue("proxykey97"));
         numberWriter.setBuiltin(true);
-        numberWriter.setPriority(5_000);
+        numberWriter.setPriority(Priorities.USER);
         Serialisers numberWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(numberWriterSerialisers,
                 "java.lang.Number",
@@ -154,7 +155,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         booleanWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
         booleanWriter.setFactory((BeanFactory) context.getValue("proxykey98"));
         booleanWriter.setBuiltin(true);
-        booleanWriter.setPriority(5_000);
+        booleanWriter.setPriority(Priorities.USER);
         Serialisers booleanWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(booleanWriterSerialisers,
                 "java.lang.Boolean",
@@ -168,7 +169,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         characterWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
         characterWriter.setFactory((BeanFactory) context.getValue("proxykey99"));
         characterWriter.setBuiltin(true);
-        characterWriter.setPriority(5_000);
+        characterWriter.setPriority(Priorities.USER);
         Serialisers characterWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(characterWriterSerialisers,
                 "java.lang.Character",
@@ -184,7 +185,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         objectWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         objectWriter.setFactory((BeanFactory) context.getValue("proxykey100"));
         objectWriter.setBuiltin(true);
-        objectWriter.setPriority(5_000);
+        objectWriter.setPriority(Priorities.USER);
         Serialisers objectWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(objectWriterSerialisers,
                 "java.lang.Object",
@@ -198,7 +199,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         charArrayWriter.setMediaTypeStrings(Collections.singletonList("text/plain"));
         charArrayWriter.setFactory((BeanFactory) context.getValue("proxykey101"));
         charArrayWriter.setBuiltin(true);
-        charArrayWriter.setPriority(5_000);
+        charArrayWriter.setPriority(Priorities.USER);
         Serialisers charArrayWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         // "[C" is the JVM binary name for char[], and "[B" below is the name for byte[].
         // Registration is by type name string, so these forms must be kept exactly as written.
@@ -214,7 +215,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         byteArrayWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         byteArrayWriter.setFactory((BeanFactory) context.getValue("proxykey102"));
         byteArrayWriter.setBuiltin(true);
-        byteArrayWriter.setPriority(5_000);
+        byteArrayWriter.setPriority(Priorities.USER);
         Serialisers byteArrayWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(byteArrayWriterSerialisers,
                 "[B",
@@ -230,7 +231,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         formWriter.setMediaTypeStrings(Collections.singletonList("application/x-www-form-urlencoded"));
         formWriter.setFactory((BeanFactory) context.getValue("proxykey103"));
         formWriter.setBuiltin(true);
-        formWriter.setPriority(5_000);
+        formWriter.setPriority(Priorities.USER);
         Serialisers formWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(formWriterSerialisers,
                 "jakarta.ws.rs.core.MultivaluedMap",
@@ -244,7 +245,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         inputStreamWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         inputStreamWriter.setFactory((BeanFactory) context.getValue("proxykey104"));
         inputStreamWriter.setBuiltin(true);
-        inputStreamWriter.setPriority(5_000);
+        inputStreamWriter.setPriority(Priorities.USER);
         Serialisers inputStreamWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(inputStreamWriterSerialisers,
                 "java.io.InputStream",
@@ -258,7 +259,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         streamingOutputWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         streamingOutputWriter.setFactory((BeanFactory) context.getValue("proxykey105"));
         streamingOutputWriter.setBuiltin(true);
-        streamingOutputWriter.setPriority(5_000);
+        streamingOutputWriter.setPriority(Priorities.USER);
         Serialisers streamingOutputSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(streamingOutputSerialisers,
                 "jakarta.ws.rs.core.StreamingOutput",
@@ -272,7 +273,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         readerWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         readerWriter.setFactory((BeanFactory) context.getValue("proxykey106"));
         readerWriter.setBuiltin(true);
-        readerWriter.setPriority(5_000);
+        readerWriter.setPriority(Priorities.USER);
         Serialisers readerWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(readerWriterSerialisers,
                 "java.io.Reader",
@@ -286,7 +287,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         fileWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         fileWriter.setFactory((BeanFactory) context.getValue("proxykey107"));
         fileWriter.setBuiltin(true);
-        fileWriter.setPriority(5_000);
+        fileWriter.setPriority(Priorities.USER);
         Serialisers fileWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(fileWriterSerialisers,
                 "java.io.File",
@@ -300,7 +301,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         filePartWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         filePartWriter.setFactory((BeanFactory) context.getValue("proxykey108"));
         filePartWriter.setBuiltin(true);
-        filePartWriter.setPriority(5_000);
+        filePartWriter.setPriority(Priorities.USER);
         Serialisers filePartSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(filePartSerialisers,
                 "org.jboss.resteasy.reactive.FilePart",
@@ -315,7 +316,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         multipartWriter.setMediaTypeStrings(Collections.singletonList("multipart/form-data"));
         multipartWriter.setFactory((BeanFactory) context.getValue("proxykey109"));
         multipartWriter.setBuiltin(true);
-        multipartWriter.setPriority(5_000);
+        multipartWriter.setPriority(Priorities.USER);
         Serialisers multipartSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(multipartSerialisers,
                 "org.jboss.resteasy.reactive.server.multipart.MultipartFormDataOutput",
@@ -329,7 +330,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         pathWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         pathWriter.setFactory((BeanFactory) context.getValue("proxykey110"));
         pathWriter.setBuiltin(true);
-        pathWriter.setPriority(5_000);
+        pathWriter.setPriority(Priorities.USER);
         Serialisers pathWriterSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(pathWriterSerialisers,
                 "java.nio.file.Path",
@@ -343,7 +344,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         pathPartWriter.setMediaTypeStrings(Collections.singletonList("*/*"));
         pathPartWriter.setFactory((BeanFactory) context.getValue("proxykey111"));
         pathPartWriter.setBuiltin(true);
-        pathPartWriter.setPriority(5_000);
+        pathPartWriter.setPriority(Priorities.USER);
         Serialisers pathPartSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerWriter(pathPartSerialisers,
                 "org.jboss.resteasy.reactive.PathPart",
@@ -357,7 +358,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         stringReader.setMediaTypeStrings(Collections.singletonList("*/*"));
         stringReader.setFactory((BeanFactory) context.getValue("proxykey112"));
         stringReader.setBuiltin(true);
-        stringReader.setPriority(5_000);
+        stringReader.setPriority(Priorities.USER);
         Serialisers stringReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(stringReaderSerialisers,
                 "java.lang.String",
@@ -371,7 +372,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         booleanReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         booleanReader.setFactory((BeanFactory) context.getValue("proxykey113"));
         booleanReader.setBuiltin(true);
-        booleanReader.setPriority(5_000);
+        booleanReader.setPriority(Priorities.USER);
         Serialisers booleanReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(booleanReaderSerialisers,
                 "java.lang.Boolean",
@@ -385,7 +386,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         characterReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         characterReader.setFactory((BeanFactory) context.getValue("proxykey114"));
         characterReader.setBuiltin(true);
-        characterReader.setPriority(5_000);
+        characterReader.setPriority(Priorities.USER);
         Serialisers characterReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(characterReaderSerialisers,
                 "java.lang.Character",
@@ -399,7 +400,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         numberReader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         numberReader.setFactory((BeanFactory) context.getValue("proxykey115"));
         numberReader.setBuiltin(true);
-        numberReader.setPriority(5_000);
+        numberReader.setPriority(Priorities.USER);
         Serialisers numberReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(numberReaderSerialisers,
                 "java.lang.Number",
@@ -413,7 +414,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         inputStreamReader.setMediaTypeStrings(Collections.singletonList("*/*"));
         inputStreamReader.setFactory((BeanFactory) context.getValue("proxykey116"));
         inputStreamReader.setBuiltin(true);
-        inputStreamReader.setPriority(5_000);
+        inputStreamReader.setPriority(Priorities.USER);
         Serialisers inputStreamReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(inputStreamReaderSerialisers,
                 "java.io.InputStream",
@@ -427,7 +428,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         readerReader.setMediaTypeStrings(Collections.singletonList("*/*"));
         readerReader.setFactory((BeanFactory) context.getValue("proxykey117"));
         readerReader.setBuiltin(true);
-        readerReader.setPriority(5_000);
+        readerReader.setPriority(Priorities.USER);
         Serialisers readerReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(readerReaderSerialisers,
                 "java.io.Reader",
@@ -443,7 +444,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         quarkusFileReader.setMediaTypeStrings(Collections.singletonList("*/*"));
         quarkusFileReader.setFactory((BeanFactory) context.getValue("proxykey118"));
         quarkusFileReader.setBuiltin(true);
-        quarkusFileReader.setPriority(5_000);
+        quarkusFileReader.setPriority(Priorities.USER);
         Serialisers quarkusFileSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(quarkusFileSerialisers,
                 "java.io.File",
@@ -457,7 +458,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         byteArrayReader.setMediaTypeStrings(Collections.singletonList("*/*"));
         byteArrayReader.setFactory((BeanFactory) context.getValue("proxykey119"));
         byteArrayReader.setBuiltin(true);
-        byteArrayReader.setPriority(5_000);
+        byteArrayReader.setPriority(Priorities.USER);
         Serialisers byteArrayReaderSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(byteArrayReaderSerialisers,
                 "[B",
@@ -474,7 +475,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         textPlainReader.setFactory((BeanFactory) context.getValue("proxykey120"));
         textPlainReader.setBuiltin(true);
         textPlainReader.setConstraint(RuntimeType.valueOf("SERVER"));
-        textPlainReader.setPriority(5_000);
+        textPlainReader.setPriority(Priorities.USER);
         Serialisers textPlainSerialisers = (Serialisers) context.getValue("proxykey89");
         recorder.registerReader(textPlainSerialisers,
                 "java.lang.Object",

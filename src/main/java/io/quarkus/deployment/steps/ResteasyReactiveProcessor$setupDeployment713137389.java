@@ -11,6 +11,8 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 
+import jakarta.ws.rs.Priorities;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -237,25 +239,25 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             ResourceExceptionMapper unauthorizedMapper = new ResourceExceptionMapper();
             unauthorizedMapper.setFactory((BeanFactory) context.getValue("proxykey127"));
             unauthorizedMapper.setClassName("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.UnauthorizedExceptionMapper$GeneratedExceptionHandlerFor$UnauthorizedException$OfMethod$handle");
-            // Each security mapper has priority 5001, one above the built-in serialiser priority
-            // of 5000.
-            unauthorizedMapper.setPriority(5_001);
+            // Each security mapper has priority Priorities.USER + 1, one above the built-in
+            // serialiser priority of Priorities.USER.
+            unauthorizedMapper.setPriority(Priorities.USER + 1);
             ResourceExceptionMapper forbiddenMapper = new ResourceExceptionMapper();
             forbiddenMapper.setFactory((BeanFactory) context.getValue("proxykey128"));
             forbiddenMapper.setClassName("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.ForbiddenExceptionMapper");
-            forbiddenMapper.setPriority(5_001);
+            forbiddenMapper.setPriority(Priorities.USER + 1);
             ResourceExceptionMapper authFailedMapper = new ResourceExceptionMapper();
             authFailedMapper.setFactory((BeanFactory) context.getValue("proxykey129"));
             authFailedMapper.setClassName("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationFailedExceptionMapper$GeneratedExceptionHandlerFor$AuthenticationFailedException$OfMethod$handle");
-            authFailedMapper.setPriority(5_001);
+            authFailedMapper.setPriority(Priorities.USER + 1);
             ResourceExceptionMapper authRedirectMapper = new ResourceExceptionMapper();
             authRedirectMapper.setFactory((BeanFactory) context.getValue("proxykey130"));
             authRedirectMapper.setClassName("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationRedirectExceptionMapper");
-            authRedirectMapper.setPriority(5_001);
+            authRedirectMapper.setPriority(Priorities.USER + 1);
             ResourceExceptionMapper authCompletionMapper = new ResourceExceptionMapper();
             authCompletionMapper.setFactory((BeanFactory) context.getValue("proxykey131"));
             authCompletionMapper.setClassName("io.quarkus.resteasy.reactive.server.runtime.exceptionmappers.AuthenticationCompletionExceptionMapper");
-            authCompletionMapper.setPriority(5_001);
+            authCompletionMapper.setPriority(Priorities.USER + 1);
             // Mappers are keyed by exception class name, and putting the same name again replaces
             // the earlier mapper.
             Map mappers = exceptionMapping.getMappers();

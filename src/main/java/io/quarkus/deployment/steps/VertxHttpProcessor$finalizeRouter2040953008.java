@@ -60,9 +60,9 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         SimpleFilter failureFilter = new SimpleFilter();
         failureFilter.setFailureHandler(true);
         failureFilter.setHandler((Handler)context.getValue("proxykey143"));
-        // This is Integer.MIN_VALUE + 1, the lowest priority short of the minimum. The failure
-        // filter therefore ranks below the other filters.
-        failureFilter.setPriority(-2147483647);
+        // The lowest priority short of the minimum, so the failure filter ranks below the other
+        // filters.
+        failureFilter.setPriority(Integer.MIN_VALUE + 1);
         // The capacity of 3 matches the three filters added below.
         ArrayList filters = new ArrayList(3);
         filters.add(firstFilter);
