@@ -42,9 +42,8 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         RuntimeValue managementConfigValue = new RuntimeValue(managementConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, managementBuildTimeConfig, httpConfigValue,
             managementConfigValue);
-        // The graceful shutdown handler is stored and then read back at line 115 under the same
-        // key. The value is therefore only published for other tasks, and the cast there assumes
-        // the recorder returns a GracefulShutdownFilter.
+        // The graceful shutdown handler is stored and then read back further down under the same
+        // key, and the cast there assumes the recorder returns a GracefulShutdownFilter.
         Object gracefulShutdownHandler = recorder.createGracefulShutdownHandler();
         context.putValue("proxykey149", gracefulShutdownHandler);
         SimpleFilter firstFilter = new SimpleFilter();
